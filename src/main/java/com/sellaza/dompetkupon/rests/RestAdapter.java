@@ -1,0 +1,41 @@
+package com.sellaza.dompetkupon.rests;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RestAdapter {
+
+    /**
+     * Every call builds a new OkHttpClient and Retrofit. ApiInterface paths have no leading slash,
+     * so they resolve under admin_panel/.
+     */
+    public static ApiInterface createAPI() {
+
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        // BODY logs full request and response bodies, including the login form fields.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        // set timeout
+        OkHttpClient.Builder okClientBuilder = new OkHttpClient.Builder();
+        okClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        okClientBuilder.writeTimeout(10, TimeUnit.SECONDS);
+        okClientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        // No HTTP cache is set, so every request goes to the network.
+        okClientBuilder.cache(null);
+        OkHttpClient client = okClientBuilder.build();
+
+        // api rest adapter
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://coupon-service.example/admin_panel/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build();
+
+        return retrofit.create(ApiInterface.class);
+    }
+}
