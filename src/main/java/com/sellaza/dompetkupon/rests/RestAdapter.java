@@ -10,6 +10,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RestAdapter {
 
+    /** System property that points the client at another back end, e.g. a local stand-in. */
+    public static final String BASE_URL_PROPERTY = "dompetkupon.base_url";
+
     /**
      * Every call builds a new OkHttpClient and Retrofit. ApiInterface paths have no leading slash,
      * so they resolve under admin_panel/.
@@ -27,11 +30,12 @@ public class RestAdapter {
         okClientBuilder.readTimeout(30, TimeUnit.SECONDS);
         // No HTTP cache is set, so every request goes to the network.
         okClientBuilder.cache(null);
+        okClientBuilder.addInterceptor(interceptor);
         OkHttpClient client = okClientBuilder.build();
 
         // api rest adapter
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://coupon-service.example/admin_panel/")
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://coupon-service.example/admin_panel/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
