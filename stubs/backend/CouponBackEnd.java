@@ -36,7 +36,6 @@ public class CouponBackEnd {
     private final JsonObject db;
     private final HttpServer server;
 
-    /** Loads the seed and serves on a free port of 127.0.0.1. */
     public CouponBackEnd() throws IOException {
         db = JsonParser.parseString(Files.readString(Path.of("stubs/seed.json"))).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -44,7 +43,6 @@ public class CouponBackEnd {
         server.start();
     }
 
-    /** The base URL for the client. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/admin_panel/";
     }
@@ -64,8 +62,8 @@ public class CouponBackEnd {
         }
         JsonElement reply = post == POSTS.contains(name) ? reply(name, q) : null;
         byte[] body = String.valueOf(reply).getBytes(UTF_8);
-        ex.sendResponseHeaders(reply == null ? 404 : 200, reply == null ? -1 : body.length);
-        ex.getResponseBody().write(reply == null ? new byte[0] : body);
+        ex.sendResponseHeaders(reply == null ? 404 : 200, body.length);
+        ex.getResponseBody().write(body);
         ex.close();
     }
 

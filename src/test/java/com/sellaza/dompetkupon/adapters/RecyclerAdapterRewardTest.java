@@ -28,16 +28,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerAdapterRewardTest {
 
-    /** Lays the list out, as a frame of the screen would. */
-    static void layout(RecyclerView list) {
+    public static void layout(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
     }
 
-    /** A finger's touch on the view: down, then up, and the ripple's delayed click run. */
-    static void touch(View view) {
+    /** Down, up, and the ripple's delayed click run. */
+    public static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));

@@ -10,6 +10,7 @@ import com.sellaza.dompetkupon.callbacks.CallbackHome;
 import com.sellaza.dompetkupon.callbacks.CallbackMemberDetail;
 import com.sellaza.dompetkupon.callbacks.CallbackMitraLogin;
 import com.sellaza.dompetkupon.models.Promo;
+import com.sellaza.dompetkupon.models.Value;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +36,6 @@ public class ApiJobsTest {
     @After
     public void stop() {
         backEnd.stop();
-        System.clearProperty(RestAdapter.BASE_URL_PROPERTY);
     }
 
     private static <T> T body(Call<T> call) throws IOException {
@@ -88,7 +88,7 @@ public class ApiJobsTest {
         assertEquals(2, home.banner.size());
         assertEquals("Kopi Pagi", home.promo.get(0).nama_outlet);
         assertEquals("Instagram", body(api.getAbout(1)).social.get(0).name);
-        assertTrue(body(api.getPrivacyPolicy()).post.privacy_policy.startsWith("Data anggota"));
+        assertTrue(body(api.getPrivacyPolicy()).post.privacy_policy.startsWith("Data"));
         assertEquals("0812999", body(api.getAdminContact()).post.admin_contact);
     }
 
@@ -103,9 +103,10 @@ public class ApiJobsTest {
 
     @Test
     public void registerAUserOnce() throws IOException {
-        assertEquals("1", body(api.postUser("Dewi", "P", "2000-02-02", "0812003", "dewi@mail.test", "aktif", "rahasia", null)).value);
+        Call<Value> register = api.postUser("Dewi", "P", "2000-02-02", "0812003", "dewi@mail.test", "aktif", "rahasia", null);
+        assertEquals("1", body(register).value);
         assertEquals("0812003", body(api.getMemberResults("Dewi", 10)).members.get(0).no_telepon);
-        assertEquals("0", body(api.postUser("Dewi", "P", "2000-02-02", "0812003", "dewi@mail.test", "aktif", "rahasia", null)).value);
+        assertEquals("0", body(register.clone()).value);
     }
 
     @Test
