@@ -75,7 +75,7 @@ public class CouponBackEnd {
             case "get_member_detail":
                 JsonObject detail = ok("member", find("members", "id", id));
                 detail.add("outlet", find("outlets", "id", outletId));
-                detail.add("reward", rewards(w -> is(w, "member_id", id) && is(w, "outlet_id", outletId) && pending(w)));
+                detail.add("reward", rewards(due(id, outletId)));
                 return detail;
             case "get_member_result":
                 JsonArray found = filter("members", m -> !q.containsKey("search")
@@ -134,7 +134,7 @@ public class CouponBackEnd {
                 return value("1", "Reward ditambahkan");
             case "tukar_reward":
                 JsonObject outlet = find("outlets", "id", outletId);
-                JsonArray due = filter("rewards", w -> is(w, "member_id", memberId) && is(w, "outlet_id", outletId) && pending(w));
+                JsonArray due = filter("rewards", due(memberId, outletId));
                 if (outlet == null || due.size() < Integer.parseInt(text(outlet, "reward_limit"))) {
                     return value("0", "Reward belum cukup");
                 }
@@ -155,6 +155,11 @@ public class CouponBackEnd {
 
     private static boolean pending(JsonElement reward) {
         return !reward.getAsJsonObject().get("exchanged").getAsBoolean();
+    }
+
+    /** The member's rewards at the outlet not yet exchanged. */
+    private static Predicate<JsonElement> due(String member, String outlet) {
+        return w -> is(w, "member_id", member) && is(w, "outlet_id", outlet) && pending(w);
     }
 
     private JsonArray filter(String table, Predicate<JsonElement> keep) {
@@ -186,8 +191,9 @@ public class CouponBackEnd {
         JsonArray copies = new JsonArray();
         for (JsonElement row : rows) {
             JsonObject copy = row.getAsJsonObject().deepCopy();
+            JsonObject outlet = find("outlets", "id", text(row, "outlet_id"));
             for (String key : keys) {
-                copy.add(key, find("outlets", "id", text(row, "outlet_id")).get(key));
+                copy.add(key, outlet.get(key));
             }
             copies.add(copy);
         }
