@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14, and the start: the launcher for seeded member 1 at outlet 1, against the stand-in. */
+/** The start: the launcher for seeded member 1 at outlet 1, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

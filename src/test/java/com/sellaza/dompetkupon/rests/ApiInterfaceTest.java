@@ -20,8 +20,8 @@ import java.io.IOException;
 
 import retrofit2.Call;
 
-/** Jobs 1 to 12, each through RestAdapter.createAPI() against the back-end stand-in. */
-public class ApiJobsTest {
+/** Every ApiInterface call, through RestAdapter.createAPI() against the back-end stand-in. */
+public class ApiInterfaceTest {
 
     private CouponBackEnd backEnd;
     private ApiInterface api;
