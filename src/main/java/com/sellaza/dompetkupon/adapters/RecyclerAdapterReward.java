@@ -47,8 +47,8 @@ public class RecyclerAdapterReward extends RecyclerView.Adapter<RecyclerAdapterR
 
         public ViewHolder(View v) {
             super(v);
-            image_reward = (ImageView) v.findViewById(R.id.image_reward);
-            lyt_parent = (MaterialRippleLayout) v.findViewById(R.id.lyt_parent);
+            image_reward = v.findViewById(R.id.image_reward);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 
