@@ -27,7 +27,7 @@ public class RecyclerAdapterReward extends RecyclerView.Adapter<RecyclerAdapterR
     private OnItemClickListener mOnItemClickListener;
 
     public interface OnItemClickListener {
-        void onItemClick(View view, Reward items, int pos);
+        void onItemClick(View view, Reward item, int pos);
     }
 
     public void setOnItemClickListener(final OnItemClickListener mItemClickListener) {
@@ -60,13 +60,13 @@ public class RecyclerAdapterReward extends RecyclerView.Adapter<RecyclerAdapterR
 
     @Override
     public void onBindViewHolder(RecyclerAdapterReward.ViewHolder holder, final int position) {
-        final Reward c = items.get(position);
+        final Reward reward = items.get(position);
         holder.image_reward.setImageResource(R.drawable.ic_reward_item);
         // The position given to the listener is the one from the last bind of this holder.
         holder.lyt_parent.setOnClickListener(v -> {
             // The listener is optional, and clicks do nothing until one is set.
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onItemClick(v, c, position);
+                mOnItemClickListener.onItemClick(v, reward, position);
             }
         });
 
